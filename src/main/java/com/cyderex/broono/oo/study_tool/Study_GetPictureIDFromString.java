@@ -1,0 +1,16 @@
+package com.cyderex.broono.oo.study_tool;
+
+import android.content.Context;
+
+public class Study_GetPictureIDFromString {
+
+	public static final String TAG = "Study";
+
+	// 通过String获取图片ID
+	public int GetPictureIDFromString(Context context, String string_name_id) {
+		String bagcageName = context.getPackageName();
+		int drawableGirl = context.getResources().getIdentifier(string_name_id, "drawable", bagcageName);
+		return drawableGirl;
+	}
+
+}
