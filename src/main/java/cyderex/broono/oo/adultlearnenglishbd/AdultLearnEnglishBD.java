@@ -24,6 +24,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import com.cyderex.broono.oo.studyother.ExitApplication;
 
 import com.baidu.mobads.AdView;
 import com.baidu.mobads.AdViewListener;

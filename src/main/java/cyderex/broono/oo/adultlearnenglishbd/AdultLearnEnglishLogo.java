@@ -11,6 +11,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
+import com.cyderex.broono.oo.studyother.ExitApplication;
 
 import com.cyderex.broono.oo.study_original_adult_learn_english.SetADTime;
 

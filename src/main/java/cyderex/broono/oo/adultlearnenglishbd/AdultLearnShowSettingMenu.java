@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
+import com.cyderex.broono.oo.studyother.ExitApplication;
 
 import cyderex.broono.oo.utils.voice.util.ApkInstaller;
 

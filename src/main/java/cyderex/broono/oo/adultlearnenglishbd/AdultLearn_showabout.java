@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
+import com.cyderex.broono.oo.studyother.ExitApplication;
 
 // about内容显示  
 public class AdultLearn_showabout  extends Activity 
