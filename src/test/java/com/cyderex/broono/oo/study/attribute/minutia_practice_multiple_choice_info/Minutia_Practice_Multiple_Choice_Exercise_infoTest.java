@@ -1,0 +1,46 @@
+package com.cyderex.broono.oo.study.attribute.minutia_practice_multiple_choice_info;
+
+import static org.junit.Assert.assertEquals;
+
+import com.cyderex.broono.oo.study.PracticeScreens;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class Minutia_Practice_Multiple_Choice_Exercise_infoTest {
+
+    @Before
+    public void setUp() throws Exception {
+        PracticeScreens.copyDatabase();
+    }
+
+    /** The questions of practice_single_1 (three rows, exercise_sum 2) taken in order (1) or at random. */
+    private static List<String> questions(int exerciseMethod) {
+        Minutia_practice_Multiple_Topic_info[] topics = new Minutia_Practice_Multiple_Choice_Exercise_info()
+                .getTopicS("practice_single_1", 1, exerciseMethod, 1, "practice_single_1");
+        String[] texts = new String[topics.length];
+        for (int i = 0; i < topics.length; i++) {
+            texts[i] = topics[i].getProblem_content_text();
+        }
+        return Arrays.asList(texts);
+    }
+
+    @Test
+    public void inOrderTakesEveryRowInTableOrder() {
+        assertEquals(Arrays.asList("Hello 的意思是？", null, "Thank you 的意思是？"), questions(1));
+    }
+
+    @Test
+    public void randomDrawsExerciseSumDistinctQuestionsFromIdsBelowTheCount() {
+        List<String> drawn = questions(2);
+        assertEquals(2, drawn.size());
+        assertEquals(new HashSet<String>(Arrays.asList("Hello 的意思是？", null)), new HashSet<String>(drawn));
+    }
+}
