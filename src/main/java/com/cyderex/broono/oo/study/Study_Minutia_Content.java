@@ -246,6 +246,7 @@ public class Study_Minutia_Content extends FragmentActivity {
 
                 initAct(minutiaContent_info[stepNumber].getFirst_picture(), minutiaContent_info[stepNumber].getPicture_sum());
                 Log.e(TAG, "minutiaContent_info[stepNumber].getContent_text_array()= " + minutiaContent_info[stepNumber].getContent_text_array());
+                readingNumber = 0;
                 callPlayerVoice(minutiaContent_info[stepNumber].getContent_text_array());
                 stepNumber += 1;
                 Log.e(TAG, "文字+背景序列+朗读数组 stepNumber++ = " + stepNumber);
