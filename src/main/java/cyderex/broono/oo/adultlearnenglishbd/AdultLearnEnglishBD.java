@@ -689,8 +689,6 @@ public class AdultLearnEnglishBD extends FragmentActivity {
 		super.onStop();
 		Myback();
 	
-		// Stopping this screen also exits the app.
-		ExitApplication.getInstance().exit();  
 	}
 	@Override
 	protected void onDestroy() {
