@@ -17,11 +17,7 @@ public class TimeTool {
     long LgTimemmLong;
     long LgTimessLong;
 
-    /**
-     * Declared as a method with void, not a constructor, so new TimeTool() leaves every field at 0
-     * unless this is called explicitly.
-     */
-    public void TimeTool() {
+    public TimeTool() {
 
         Date today = new Date(System.currentTimeMillis());
         SimpleDateFormat formatyyyy = new SimpleDateFormat("yyyy");
