@@ -1,7 +1,6 @@
 package cyderex.broono.oo.adultlearnenglishbd;
 
 import static cyderex.broono.oo.adultlearnenglishbd.WordBook.page;
-import static cyderex.broono.oo.adultlearnenglishbd.WordBook.spoken;
 import static cyderex.broono.oo.adultlearnenglishbd.WordBook.text;
 import static cyderex.broono.oo.adultlearnenglishbd.WordBook.waitMillis;
 import static org.junit.Assert.assertEquals;
@@ -80,7 +79,7 @@ public class AdultLearnEnglishBDTest {
         explains.getChildAt(1).performClick();
 
         assertEquals(Arrays.asList("speak [catherine] abandon", "speak [xiaoyan] 放弃；抛弃；丢下",
-                "speak [catherine] They had to abandon the car in the snow."), spoken());
+                "speak [catherine] They had to abandon the car in the snow."), AppHost.spoken());
     }
 
     @Test
@@ -94,19 +93,19 @@ public class AdultLearnEnglishBDTest {
                 "speak [catherine] They had to abandon the car in the snow.",
                 "speak [xiaoyan] 他们不得不把车丢弃在雪地里。",
                 "speak [catherine] Never abandon your dreams.",
-                "speak [xiaoyan] 永远不要放弃你的梦想。"), spoken());
+                "speak [xiaoyan] 永远不要放弃你的梦想。"), AppHost.spoken());
         assertEquals(0, pager.getCurrentItem());
 
         book.findViewById(R.id.replacePlayerAll).performClick();
         while (pager.getCurrentItem() == 0) {
             waitMillis(100);
         }
-        List<String> texts = spoken();
+        List<String> texts = AppHost.spoken();
         assertEquals("speak [catherine] \"abdomen\"", texts.get(texts.size() - 1));
 
         book.findViewById(R.id.cancelSpeakering).performClick();
         waitMillis(10000); // "abdomen" and its meaning would take under 2 s
-        assertEquals(texts, spoken());
+        assertEquals(texts, AppHost.spoken());
         assertEquals(1, pager.getCurrentItem());
     }
 

@@ -3,8 +3,6 @@ package cyderex.broono.oo.adultlearnenglishbd;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,7 +20,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,10 +45,9 @@ public class StartApp {
     @Test
     public void fromGirlNightMain() throws Exception {
         AppHost.makeAppFolder();
-        Application app = RuntimeEnvironment.getApplication();
-        answerBind(app, ADServers.class);
-        answerBind(app, AiRobotServers.class);
-        follow(new Intent(app, GirlNightMain.class));
+        AppHost.answerBind(ADServers.class);
+        AppHost.answerBind(AiRobotServers.class);
+        follow(new Intent(RuntimeEnvironment.getApplication(), GirlNightMain.class));
     }
 
     private void follow(Intent intent) throws Exception {
@@ -61,14 +57,6 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             show(screen);
         }
-    }
-
-    /** Android binds a service by its component; the host here has to be told which binder answers. */
-    private static void answerBind(Application app, Class<? extends android.app.Service> serviceClass) {
-        android.app.Service service = Robolectric.buildService(serviceClass).create().get();
-        Intent intent = new Intent(app, serviceClass);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                intent, new ComponentName(app, serviceClass), service.onBind(intent));
     }
 
     private void show(Activity screen) throws Exception {

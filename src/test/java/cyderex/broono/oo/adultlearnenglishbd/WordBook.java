@@ -11,10 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.robolectric.shadows.ShadowLog;
 
 /** What the splash leaves for the word book, and what a test reads off its pages and speech. */
 class WordBook {
@@ -38,14 +35,6 @@ class WordBook {
         return ((TextView) view).getText().toString();
     }
 
-    /** "speak [voice] text" of every text handed to the speech service so far. */
-    static List<String> spoken() {
-        List<String> texts = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SpeechSynthesizer")) {
-            texts.add(item.msg);
-        }
-        return texts;
-    }
 
     static void waitMillis(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -8,12 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import cyderex.broono.oo.adultlearnenglishbd.R;
 
@@ -60,12 +58,4 @@ public class PracticeScreens {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
-    /** What the speech stand-in was asked to say, as "speak [voice] text". */
-    static List<String> spoken() {
-        List<String> said = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SpeechSynthesizer")) {
-            said.add(item.msg);
-        }
-        return said;
-    }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cyderex.broono.oo.adultlearnenglishbd.AppHost;
 import cyderex.broono.oo.adultlearnenglishbd.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +37,10 @@ public class Study_Book_PageTest {
 
         // each piece is spoken once the one before it is done
         tap(screen, R.id.p_);
-        assertEquals(Arrays.asList("speak [xiaoyan] 第"), PracticeScreens.spoken());
+        assertEquals(Arrays.asList("speak [xiaoyan] 第"), AppHost.spoken());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(Arrays.asList("speak [xiaoyan] 第", "speak [xiaoyan] 1", "speak [xiaoyan] 课 ",
-                "speak [vimary] Hello, Tom! ", "speak [xiaoyan] 你好，汤姆！"), PracticeScreens.spoken());
+                "speak [vimary] Hello, Tom! ", "speak [xiaoyan] 你好，汤姆！"), AppHost.spoken());
 
         tap(screen, R.id.p_control_next_step);
         assertEquals(Arrays.asList("2.第2课 I have 3 fish.", "我有3条鱼。"), texts(screen, R.id.main_practice_problem_content));

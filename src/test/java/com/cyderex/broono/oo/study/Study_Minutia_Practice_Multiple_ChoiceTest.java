@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import cyderex.broono.oo.adultlearnenglishbd.AppHost;
 import cyderex.broono.oo.adultlearnenglishbd.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +71,7 @@ public class Study_Minutia_Practice_Multiple_ChoiceTest {
         assertNotEquals(R.drawable.bg_select, picture(option(screen, row("apple"))));
 
         tap(screen, R.id.p_);
-        String said = PracticeScreens.spoken().get(0);
+        String said = AppHost.spoken().get(0);
         assertTrue(said, said.startsWith("speak [catherine] 下面哪些是动物？.   ,......  A., "));
         assertTrue(said, said.contains("cat") && said.contains("book"));
 

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import cyderex.broono.oo.adultlearnenglishbd.AppHost;
 import cyderex.broono.oo.adultlearnenglishbd.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,7 @@ public class Study_Minutia_Practice_Single_ChoiceTest {
                 assertTrue(texts(screen, R.id.main_practice_problem_option).contains("Hello 意为“你好”。"));
 
                 PracticeScreens.tap(screen, R.id.p_);
-                String said = PracticeScreens.spoken().get(0);
+                String said = AppHost.spoken().get(0);
                 assertTrue(said, said.startsWith("speak [catherine] Hello 的意思是？例如：Hello, Tom!.   ,......  A., 再见"));
                 assertTrue(said, said.contains("B .你好") && said.contains("C .谢谢"));
             } else {

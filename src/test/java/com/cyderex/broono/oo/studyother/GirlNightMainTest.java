@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 
@@ -15,7 +11,6 @@ import com.cyderex.broono.oo.ad.tool.ADServers;
 import com.cyderex.broono.oo.airobot.AiRobotServers;
 import com.cyderex.broono.oo.animation.StandA;
 
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -27,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import cyderex.broono.oo.adultlearnenglishbd.AppHost;
 import cyderex.broono.oo.adultlearnenglishbd.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,15 +34,9 @@ public class GirlNightMainTest {
         ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    /** Android binds a service by its component; the host here has to be told which binder answers. */
     public static GirlNightMain startGame() {
-        Application app = RuntimeEnvironment.getApplication();
-        for (Class<? extends Service> serviceClass : Arrays.asList(AiRobotServers.class, ADServers.class)) {
-            Service service = Robolectric.buildService(serviceClass).create().get();
-            Intent intent = new Intent(app, serviceClass);
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                    intent, new ComponentName(app, serviceClass), service.onBind(intent));
-        }
+        AppHost.answerBind(AiRobotServers.class);
+        AppHost.answerBind(ADServers.class);
         return Robolectric.buildActivity(GirlNightMain.class).setup().get();
     }
 
