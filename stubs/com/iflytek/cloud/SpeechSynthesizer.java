@@ -1,7 +1,9 @@
 // Stand-in for the iFlytek cloud speech SDK (com.iflytek.cloud), which can't be reached here.
 // startSpeaking logs the text with the voice set, calls onSpeakBegin, and calls onCompleted(null)
 // on the main thread after a time that grows with the text's length, as the cloud service would
-// once the text is spoken; stopSpeaking cancels the pending completion.
+// once the text is spoken; stopSpeaking cancels the pending completion. The app has one
+// synthesizer: createSynthesizer hands out the same one each time, so a new text ends the one
+// being spoken and stopSpeaking stops whatever is speaking.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -20,9 +22,12 @@ public class SpeechSynthesizer {
     private final Map<String, String> parameters = new HashMap<String, String>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable pending;
+    private static SpeechSynthesizer synthesizer;
 
     public static SpeechSynthesizer createSynthesizer(Context context, InitListener listener) {
-        SpeechSynthesizer synthesizer = new SpeechSynthesizer();
+        if (synthesizer == null) {
+            synthesizer = new SpeechSynthesizer();
+        }
         if (listener != null) {
             listener.onInit(0);
         }

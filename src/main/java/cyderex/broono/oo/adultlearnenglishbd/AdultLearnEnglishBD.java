@@ -503,10 +503,8 @@ public class AdultLearnEnglishBD extends FragmentActivity {
 
 				
 				Adult_word adult_word = new Adult_word(db.getJsonMoveToNumberFromZero(vierPagerContent.getCurrentItem()+1));
-				// An existing queue is reused. Keys 0..j-1 are overwritten, but higher keys left
-				// over from a longer word stay in it.
-				if(bundleSpeakerAll == null)
-					bundleSpeakerAll = new Bundle();
+				// Any queue still pending is dropped, so no text of an earlier, longer word follows.
+				bundleSpeakerAll = new Bundle();
 
 				int j=1;
 				String getWord = adult_word.getWord();

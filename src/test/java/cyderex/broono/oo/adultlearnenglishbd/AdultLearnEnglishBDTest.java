@@ -47,7 +47,7 @@ public class AdultLearnEnglishBDTest {
         View page = page(book, 0);
 
         assertEquals("abandon", text(page.findViewById(R.id.word)));
-        assertTrue(text(page.findViewById(R.id.phonetic)).contains("[ɐbˈændən]"));
+        assertEquals("[ɐbˈændən]", text(page.findViewById(R.id.phonetic)));
         // level 4: four filled stars, one faded
         ViewGroup stars = page.findViewById(R.id.LinearLayoutviewPagerWordContentlevel);
         assertEquals(5, stars.getChildCount());
@@ -107,6 +107,30 @@ public class AdultLearnEnglishBDTest {
         waitMillis(10000); // "abdomen" and its meaning would take under 2 s
         assertEquals(texts, AppHost.spoken());
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aSecondPlayAllOnTheNextPageEndsTheFirstAndCancelStopsIt() {
+        AdultLearnEnglishBD book = Robolectric.buildActivity(AdultLearnEnglishBD.class).setup().get();
+        book.findViewById(R.id.playerAll).performClick();
+        waitMillis(500);
+        book.findViewById(R.id.nextPage).performClick();
+        int before = AppHost.spoken().size();
+
+        book.findViewById(R.id.playerAll).performClick();
+        waitMillis(10000);
+        List<String> texts = AppHost.spoken();
+        assertEquals(Arrays.asList("speak [catherine] \"abdomen\"", "speak [xiaoyan] 腹部；肚子"),
+                texts.subList(before, texts.size()));
+
+        book.findViewById(R.id.previousPage).performClick();
+        book.findViewById(R.id.playerAll).performClick();
+        book.findViewById(R.id.nextPage).performClick();
+        book.findViewById(R.id.playerAll).performClick();
+        book.findViewById(R.id.cancelSpeakering).performClick();
+        before = AppHost.spoken().size();
+        waitMillis(10000);
+        assertEquals(before, AppHost.spoken().size());
     }
 
     @Test

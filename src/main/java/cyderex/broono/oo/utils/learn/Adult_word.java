@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * One word of the word book, parsed from its JSON row. Each value is kept as its JSON text, so a
  * string keeps its quotes (the callers drop the first and last character); an absent value is
- * null and an absent list is empty.
+ * null and an absent list is empty. The phonetic, which its caller shows as it is, is kept as
+ * plain text.
  */
 public class Adult_word {
     private String word;
@@ -21,7 +22,7 @@ public class Adult_word {
     public Adult_word(String json) {
         JsonObject o = JsonParser.parseString(json).getAsJsonObject();
         word = jsonText(o, "word");
-        phonetic = jsonText(o, "phonetic");
+        phonetic = o.has("phonetic") ? o.get("phonetic").getAsString() : null;
         level = jsonText(o, "level");
         // 词性列表
         if (o.has("partofspeech")) {
