@@ -380,9 +380,13 @@ public class Study_Minutia_Content extends FragmentActivity {
     }
 
     /**
-     * Shows a single still picture and runs no animation task.
+     * Shows a single still picture; the running animation task is cancelled so it can't paint
+     * over it.
      */
     private void initPictureAct(String picture) {
+        if (asyncTask != null) {
+            asyncTask.cancel(true);
+        }
         int[] animations = new int[1];
         Log.e(TAG, "animations =  " + animations);
         animations[0] = new Study_GetPictureIDFromString().GetPictureIDFromString(this, picture);
@@ -553,6 +557,18 @@ public class Study_Minutia_Content extends FragmentActivity {
         // then the sequence would not advance.
         int code = mTts.startSpeaking(content_text, mSynListener);
         Log.d(TAG, "InitListener init() code = " + code);
+    }
+
+    /**
+     * The frame task of time 0 runs until it is cancelled, and AsyncTask runs one task at a time,
+     * so the next screen's frames would wait behind it.
+     */
+    @Override
+    protected void onDestroy() {
+        if (asyncTask != null) {
+            asyncTask.cancel(true);
+        }
+        super.onDestroy();
     }
 
     /**

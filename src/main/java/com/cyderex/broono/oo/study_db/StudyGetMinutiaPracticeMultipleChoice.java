@@ -61,14 +61,14 @@ public class StudyGetMinutiaPracticeMultipleChoice extends Activity {
         return info;
     }
 
-    // 表的行数，出错时为0
+    // 表的行数加一：编号从1到行数，调用者取1到此数减一；出错时为0
     public int getCountNumber() {
         int count = 0;
         try {
             c = studySqlHelpe.Query(this, table_name, new String[]{"count(*)"}, null, null, null,
                     null, null);
             c.moveToFirst();
-            count = c.getInt(0);
+            count = c.getInt(0) + 1;
             c.close();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.cyderex.broono.oo.study;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -7,17 +8,24 @@ import android.widget.Button;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
 /** What SetADTime does before the study screens open, and a look at the buttons a screen shows. */
 class StudyDb {
+    static final String DB = "data/data/cyderex.broono.oo.adultlearnenglishbd/databases/init_study.db";
+
     static void copy() throws IOException {
-        Files.createDirectories(Paths.get("data/data/cyderex.broono.oo.adultlearnenglishbd/databases"));
-        Files.copy(Paths.get("src/main/res/raw/init_study.db"),
-                Paths.get("data/data/cyderex.broono.oo.adultlearnenglishbd/databases/init_study.db"),
-                StandardCopyOption.REPLACE_EXISTING);
+        Files.createDirectories(Paths.get(DB).getParent());
+        // written over in place, as SetADTime does, so the app's open connection reads the copy
+        Files.write(Paths.get(DB), Files.readAllBytes(Paths.get("src/main/res/raw/init_study.db")));
+    }
+
+    /** Changes the copy as a test's case needs. */
+    static void change(String sql) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(DB, null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL(sql);
+        db.close();
     }
 
     /** The buttons under view, in screen order. */

@@ -5,9 +5,11 @@ import static com.cyderex.broono.oo.study.PracticeScreens.picture;
 import static com.cyderex.broono.oo.study.PracticeScreens.tap;
 import static com.cyderex.broono.oo.study.PracticeScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -51,5 +53,15 @@ public class Study_Book_PageTest {
 
         tap(screen, R.id.p_control_previous_step);
         assertEquals(Arrays.asList("1.第1课 Hello, Tom! 你好，汤姆！"), texts(screen, R.id.main_practice_problem_content));
+
+        // every page change adds a read-aloud button; next stays whole on the screen
+        for (int change = 0; change < 6; change++) {
+            tap(screen, change % 2 == 0 ? R.id.p_control_next_step : R.id.p_control_previous_step);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View next = screen.findViewById(R.id.p_control_next_step);
+        int[] at = new int[2];
+        next.getLocationOnScreen(at);
+        assertTrue(next.getWidth() > 0 && at[0] + next.getWidth() <= screen.getWindow().getDecorView().getWidth());
     }
 }

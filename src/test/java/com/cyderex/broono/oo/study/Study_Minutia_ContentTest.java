@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -32,6 +33,7 @@ import cyderex.broono.oo.adultlearnenglishbd.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class Study_Minutia_ContentTest {
+    ActivityController<Study_Minutia_Content> controller;
     Study_Minutia_Content activity;
 
     @Before
@@ -48,10 +50,10 @@ public class Study_Minutia_ContentTest {
     }
 
     @After
-    public void stopFrames() {
-        // the frame task runs until cancelled; later tests' tasks would wait behind it
-        if (activity != null && activity.asyncTask != null) {
-            activity.asyncTask.cancel(true);
+    public void closeTheScreen() {
+        // Android destroys a screen once it is finished
+        if (controller != null) {
+            controller.pause().stop().destroy();
         }
     }
 
@@ -60,7 +62,8 @@ public class Study_Minutia_ContentTest {
         Intent intent = new Intent(context, Study_Minutia_Content.class);
         intent.putExtra("minutia_title", "第一课 问候");
         intent.putExtra("content_name", "minutia_content_1");
-        return Robolectric.buildActivity(Study_Minutia_Content.class, intent).setup().get();
+        controller = Robolectric.buildActivity(Study_Minutia_Content.class, intent).setup();
+        return controller.get();
     }
 
     private boolean showsFrame(int... frames) throws InterruptedException {
@@ -87,7 +90,12 @@ public class Study_Minutia_ContentTest {
         String shown = "";
         int spoken = 0;
         Object playing = activity.mp;
+        String stillPicture = null;
         for (int tick = 0; tick < 200 && !activity.isFinishing(); tick++) {
+            if (activity.stepNumber == 7) { // the single picture of step 7 is on show
+                stillPicture = activity.getResources().getResourceEntryName(
+                        shadowOf(activity.imageView.getBackground()).getCreatedFromResId());
+            }
             String text = activity.main_context_text.getText().toString();
             if (!text.isEmpty() && !text.equals(shown)) {
                 trace.add("show " + text);
@@ -122,7 +130,13 @@ public class Study_Minutia_ContentTest {
                 "speak [xiaoyan] 很高兴认识你。",
                 "play lesson_bell",
                 "play lesson_tune"), trace);
+        assertEquals("lesson_frame_4", stillPicture);
         assertTrue(activity.isFinishing());
+
+        // the finished lesson's last frame loop ends with it: the lesson opened again animates
+        closeTheScreen();
+        activity = start();
+        assertTrue(showsFrame(R.drawable.lesson_frame_1, R.drawable.lesson_frame_2, R.drawable.lesson_frame_3));
     }
 
     @Test

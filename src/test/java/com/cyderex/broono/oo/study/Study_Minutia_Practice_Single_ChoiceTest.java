@@ -31,6 +31,8 @@ public class Study_Minutia_Practice_Single_ChoiceTest {
     @Before
     public void setUp() throws Exception {
         StudyDb.copy();
+        // two rows, and a random draw of two (exercise_sum): the draw offers each row once
+        StudyDb.change("DELETE FROM practice_single_1 WHERE id = 3");
     }
 
     @Test
@@ -39,6 +41,7 @@ public class Study_Minutia_Practice_Single_ChoiceTest {
                 PracticeScreens.open(Study_Minutia_Practice_Single_Choice.class, "练习二：单选题");
         Minutia_practice_Multiple_Topic_info[] topics = screen.exercise.getTopics();
         assertEquals(2, topics.length);
+        assertTrue(topics[0].getProblem_content_text() == null ^ topics[1].getProblem_content_text() == null);
 
         // the two questions come in random order: a wrong pick on the text one, a right pick on the picture one
         for (int step = 0; step < 2; step++) {

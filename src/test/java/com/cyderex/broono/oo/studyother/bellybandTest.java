@@ -13,8 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import cyderex.broono.oo.adultlearnenglishbd.R;
 
@@ -27,8 +27,8 @@ public class bellybandTest {
 
     @Test
     public void unlocksAPictureOnlyForMoreThan100GoldAndKeepsIt() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
-        GirlNightMain game = GirlNightMainTest.startGame();
+        ActivityController<GirlNightMain> controller = GirlNightMainTest.startGame();
+        GirlNightMain game = controller.get();
         bellyband album = Robolectric.buildActivity(bellyband.class).setup().get();
 
         game.goldNumber = 100;
@@ -50,5 +50,6 @@ public class bellybandTest {
         bellyband again = Robolectric.buildActivity(bellyband.class).setup().get();
         assertEquals(R.drawable.icon, pictureOf(again.findViewById(R.id.button_girlshow00)));
         assertNotEquals(R.drawable.icon, pictureOf(again.findViewById(R.id.button_girlshow01)));
+        controller.pause().stop().destroy();
     }
 }

@@ -17,15 +17,15 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActAsyncTaskTest {
 
     @Test
     public void playsItsFramesThenReturnsTheFigureToStanding() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        GirlNightMain game = GirlNightMainTest.startGame();
+        ActivityController<GirlNightMain> controller = GirlNightMainTest.startGame();
+        GirlNightMain game = controller.get();
         final List<Integer> shown = new ArrayList<Integer>();
         // the figure's view, recording every frame put on it
         game.imageView = new ImageView(game) {
@@ -36,7 +36,9 @@ public class ActAsyncTaskTest {
         };
         int[] dance = new DanceOwn(game).danceOwn;
 
-        new ActAsyncTask(game, game.imageView, dance, 1.5).execute(12);
+        // beside the screen's standing loop, which holds the app's one-at-a-time executor until the
+        // dance's end (stantA) cancels it
+        new ActAsyncTask(game, game.imageView, dance, 1.5).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 12);
         for (int wait = 0; wait < 50 && shown.size() < 16 + 6; wait++) {
             GirlNightMainTest.play(100);
         }
@@ -46,5 +48,6 @@ public class ActAsyncTaskTest {
             assertEquals(dance[j % dance.length], (int) shown.get(j));
         }
         assertTrue(GirlNightMainTest.framesOf(new StandA(game).standA).containsAll(shown.subList(16, shown.size())));
+        controller.pause().stop().destroy();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.cyderex.broono.oo.study.PracticeScreens;
 
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -21,7 +20,7 @@ public class Minutia_Practice_Multiple_Choice_Exercise_infoTest {
         PracticeScreens.copyDatabase();
     }
 
-    /** The questions of practice_single_1 (three rows, exercise_sum 2) taken in order (1) or at random. */
+    /** The questions of practice_single_1 (three rows, exercise_sum 2) taken in order (1) or at random (2). */
     private static List<String> questions(int exerciseMethod) {
         Minutia_practice_Multiple_Topic_info[] topics = new Minutia_Practice_Multiple_Choice_Exercise_info()
                 .getTopicS("practice_single_1", 1, exerciseMethod, 1, "practice_single_1");
@@ -35,12 +34,5 @@ public class Minutia_Practice_Multiple_Choice_Exercise_infoTest {
     @Test
     public void inOrderTakesEveryRowInTableOrder() {
         assertEquals(Arrays.asList("Hello 的意思是？", null, "Thank you 的意思是？"), questions(1));
-    }
-
-    @Test
-    public void randomDrawsExerciseSumDistinctQuestionsFromIdsBelowTheCount() {
-        List<String> drawn = questions(2);
-        assertEquals(2, drawn.size());
-        assertEquals(new HashSet<String>(Arrays.asList("Hello 的意思是？", null)), new HashSet<String>(drawn));
     }
 }
