@@ -1,6 +1,7 @@
 package com.cyderex.broono.oo.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,5 +56,27 @@ public class Study_ChapterMinutiaTest {
             assertEquals(practices[i], next.getStringExtra("attribute_name"));
             assertEquals(buttons.get(i + 1).getText().toString(), next.getStringExtra("minutia_title"));
         }
+    }
+
+    @Test
+    public void everyChapterOfBothBooksOpensSomething() throws Exception {
+        StudyDb.copy();
+        int chaptersOpened = 0;
+        for (String book : new String[]{"book_english_1", "book_english_2"}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), study_chapter.class);
+            intent.putExtra("book_name", book);
+            study_chapter chapters = Robolectric.buildActivity(study_chapter.class, intent).setup().get();
+            for (Button chapter : StudyDb.buttons(chapters.findViewById(R.id.chapter_list))) {
+                chapter.performClick();
+                Intent next = shadowOf(chapters).getNextStartedActivity();
+                if (next.getComponent().getClassName().equals(Study_ChapterMinutia.class.getName())) {
+                    Study_ChapterMinutia detail = Robolectric.buildActivity(Study_ChapterMinutia.class, next).setup().get();
+                    assertFalse(chapter.getText().toString(),
+                            StudyDb.buttons(detail.findViewById(R.id.chapter_minutia_list)).isEmpty());
+                    chaptersOpened++;
+                }
+            }
+        }
+        assertEquals(3, chaptersOpened);
     }
 }
