@@ -137,15 +137,15 @@ public class AdultLearnEnglishLogo extends Activity
                     destDbPathName = "data/data/cyderex.broono.oo.adultlearnenglishbd/databases/tdbab.db"; // 再制定特定的存储地址
                     
                     File destFile = new File(destDbPathName); // 目标数据库文件
-                    // A copy that failed partway leaves a partial file, and later runs will then
-                    // skip the copy because the file exists.
+                    // A copy that fails partway removes its partial file, so the next run copies
+                    // again.
                     if (!destFile.exists())
                     { // 查看所给的地址的文件是否存在，如果不存在，则执行数据库源文件的导入
                     	Log.i(TAG, "AdultLearnEnglishLogo 7");
+                        InputStream inputStream = null; // 建立输入流
+                        FileOutputStream destOutputStream = null; // 建立输出流
                     	try
                         {
-                            InputStream inputStream = null; // 建立输入流
-                            FileOutputStream destOutputStream = null; // 建立输出流
                             // 开启输出流到指定的数据库文件地址
                             destOutputStream = new FileOutputStream(destDbPathName);
 
@@ -167,7 +167,16 @@ public class AdultLearnEnglishLogo extends Activity
                         {
                             e.printStackTrace();
                             Log.i(TAG, "E.....DB 拷贝错误=  " + e.toString());
-
+                            try
+                            {
+                                if (destOutputStream != null) destOutputStream.close();
+                                if (inputStream != null) inputStream.close();
+                            }
+                            catch (IOException closeError)
+                            {
+                                closeError.printStackTrace();
+                            }
+                            destFile.delete(); // 拷了一半的库不能留下
                         }
                     }
                 }

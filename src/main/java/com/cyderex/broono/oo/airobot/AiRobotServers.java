@@ -39,8 +39,10 @@ public class AiRobotServers extends Service {
         this.onProgressListener = onProgressListener;
     }
 
+    Thread robotThread;
+
     public void starAiRobotStart() {
-        new Thread(new Runnable() {
+        robotThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Each round sleeps here and again inside timeLine, so two random 2 to 12 minute
@@ -58,11 +60,21 @@ public class AiRobotServers extends Service {
                     try {
                         Thread.sleep((int) (Math.random() * numberADTimeMix) + minuteMillis * 2);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        robotThread.start();
+    }
+
+    // 服务结束时停下机器人线程，不再通知已经关闭的界面
+    @Override
+    public void onDestroy() {
+        if (robotThread != null) {
+            robotThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -79,7 +91,9 @@ public class AiRobotServers extends Service {
             // 12 minutes later than the round started.
             Thread.sleep((int) (Math.random() * numberADTimeMix) + minuteMillis * 2);
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            // onDestroy: the round's own wait ends the thread
+            Thread.currentThread().interrupt();
+            return false;
         }
         isTimeOK = timeTool.breakfast();
         if (isTimeOK) {

@@ -83,10 +83,9 @@ public class TimeTool {
     }
 
     public boolean lunchDay() {
-        // Window is hours 12 and 13; eligibility is tested with the breakfast record but the lunch
-        // day is written.
+        // Window is hours 12 and 13, once a day by the lunch record.
         if (LgTimeHHLong > 11 && LgTimeHHLong <= 13) {
-            if (isbreakFastInToday()) {
+            if (islunchDayInToday()) {
                 FirstLoveDB firstLoveDB = new FirstLoveDB("timeline");
                 firstLoveDB.timeLineinfoUpData("timeline", "lunchDay", LgTimeddLong + "");
                 return true;
@@ -113,11 +112,11 @@ public class TimeTool {
     }
 
     /**
-     * Uses the same 12 to 13 window and breakfast check as lunchDay while recording dinnerDay.
+     * Fires in hours 18 and 19, once a day by the dinnerDay record.
      */
     public boolean dinnerDay() {
-        if (LgTimeHHLong > 11 && LgTimeHHLong <= 13) {
-            if (isbreakFastInToday()) {
+        if (LgTimeHHLong > 17 && LgTimeHHLong <= 19) {
+            if (isdinnerDayInToday()) {
                 FirstLoveDB firstLoveDB = new FirstLoveDB("timeline");
                 firstLoveDB.timeLineinfoUpData("timeline", "dinnerDay", LgTimeddLong + "");
                 return true;
@@ -144,11 +143,11 @@ public class TimeTool {
     }
 
     /**
-     * Same 12 to 13 window and breakfast check as lunchDay, recording midnightSnackDay.
+     * Fires in hours 22 and 23, once a day by the midnightSnackDay record.
      */
     public boolean midnightSnackDay() {
-        if (LgTimeHHLong > 11 && LgTimeHHLong <= 13) {
-            if (isbreakFastInToday()) {
+        if (LgTimeHHLong > 21 && LgTimeHHLong <= 23) {
+            if (isMidnightSnackDayInToday()) {
                 FirstLoveDB firstLoveDB = new FirstLoveDB("timeline");
                 firstLoveDB.timeLineinfoUpData("timeline", "midnightSnackDay", LgTimeddLong + "");
                 return true;

@@ -138,12 +138,15 @@ public class GirlNightMain extends FragmentActivity {
 		asyncTask.execute(12);
 	}
 
-	// 站立动画一直播放直到被取消，AsyncTask一次只执行一个任务：关闭界面时取消它
+	// 站立动画一直播放直到被取消，AsyncTask一次只执行一个任务：关闭界面时取消它；
+	// 两个服务也解除绑定，随之结束
 	@Override
 	protected void onDestroy() {
 		if (asyncTask != null) {
 			asyncTask.cancel(true);
 		}
+		unbindService(aiRobotConnection);
+		unbindService(adConnection);
 		super.onDestroy();
 	}
 

@@ -182,15 +182,16 @@ public class bellyband extends Activity {
 
 	// 处理button事件
 	public void touchGirlShow(int i) {
-		// Gold must be strictly greater than 100, so a balance of exactly 100 is refused, although
-		// the dialog asks for 100.
-		if (GirlNightMain.girlNightMain().goldNumber > 100) {
+		// A picture unlocked earlier opens at no charge; a locked one needs 100 gold, as the dialog
+		// says.
+		boolean unlocked = chickGirlShow(i);
+		if (unlocked || GirlNightMain.girlNightMain().goldNumber >= 100) {
 			// The gold is taken before the picture is shown and saved; showing and saving happen
 			// only after payment.
-			GirlNightMain.girlNightMain().subductionGamegoldNumber(100);
+			if (!unlocked) {
+				GirlNightMain.girlNightMain().subductionGamegoldNumber(100);
+			}
 			setGrilShow(i);
-			// Unlocking a picture that is already unlocked charges again and rewrites the same
-			// key.
 			setSaveGirlShow(i);
 			Intent intent = new Intent(this, GirlShowImge.class);
 			// The index is passed as a string, which GirlShowImge parses back with

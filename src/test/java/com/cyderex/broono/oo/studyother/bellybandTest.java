@@ -26,26 +26,32 @@ public class bellybandTest {
     }
 
     @Test
-    public void unlocksAPictureOnlyForMoreThan100GoldAndKeepsIt() throws Exception {
+    public void unlocksAPictureFor100GoldOnceAndKeepsIt() throws Exception {
         ActivityController<GirlNightMain> controller = GirlNightMainTest.startGame();
         GirlNightMain game = controller.get();
         bellyband album = Robolectric.buildActivity(bellyband.class).setup().get();
 
-        game.goldNumber = 100;
+        game.goldNumber = 99;
         album.findViewById(R.id.button_girlshow00).performClick();
         assertEquals("需要100金币解锁", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(100, game.goldNumber);
+        assertEquals(99, game.goldNumber);
         assertNull(shadowOf(album).getNextStartedActivity());
 
-        game.goldNumber = 150;
+        game.goldNumber = 100;
         album.findViewById(R.id.button_girlshow00).performClick();
-        assertEquals(50, game.goldNumber);
+        assertEquals(0, game.goldNumber);
         assertEquals(R.drawable.icon, pictureOf(album.findViewById(R.id.button_girlshow00)));
         assertEquals("yes", album.getSharedPreferences("user", Context.MODE_PRIVATE).getString("GirlShow00", null));
         Intent picture = shadowOf(album).getNextStartedActivity();
         assertEquals("0", picture.getStringExtra("imageNumber"));
         GirlShowImge shown = Robolectric.buildActivity(GirlShowImge.class, picture).setup().get();
         assertNull(shown.findViewById(R.id.girl_show_image).getBackground());
+
+        // an unlocked picture opens again at no charge
+        game.goldNumber = 150;
+        album.findViewById(R.id.button_girlshow00).performClick();
+        assertEquals(150, game.goldNumber);
+        assertEquals("0", shadowOf(album).getNextStartedActivity().getStringExtra("imageNumber"));
 
         bellyband again = Robolectric.buildActivity(bellyband.class).setup().get();
         assertEquals(R.drawable.icon, pictureOf(again.findViewById(R.id.button_girlshow00)));

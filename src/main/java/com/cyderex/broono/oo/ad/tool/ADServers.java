@@ -45,12 +45,13 @@ public class ADServers extends Service {
     }
 
 
+    Thread adThread;
+
     public void starADTime() {
-        new Thread(new Runnable() {
+        adThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Runs until the process ends; the thread is never stopped or interrupted by this
-                // class.
+                // Runs until onDestroy interrupts it.
                 while (true) {
 
                     //从0广告的随机上限轮询
@@ -79,11 +80,21 @@ public class ADServers extends Service {
                         // minutes.
                         Thread.sleep((int) (Math.random() * numberADTimeMix) + minuteMillis * 2);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
 
                 }
             }
-        }).start();
+        });
+        adThread.start();
+    }
+
+    // 服务结束时停下轮询线程，不再通知已经关闭的界面
+    @Override
+    public void onDestroy() {
+        if (adThread != null) {
+            adThread.interrupt();
+        }
+        super.onDestroy();
     }
 }
