@@ -980,12 +980,14 @@ public class Study_Book_Page extends FragmentActivity {
 	}
 
 	public void addreadAloudButton() {
-		// The read-aloud button is added only when the step has changed since the last call. The
-		// large initial value makes sure the very first call always adds one.
+		// The read-aloud button is put in place only when the step has changed since the last call,
+		// replacing the previous step's one. The large initial value makes sure the very first call
+		// always adds one.
 		if (aloudButtonNumber != stepNumber) {
 			Button readAloudButton = new Button(this);
 			readAloudButton.setBackgroundResource(R.drawable.ccontent_word_show_player);
 			LinearLayout p_ = (LinearLayout) findViewById(R.id.p_);
+			p_.removeAllViews();
 			p_.addView(readAloudButton);
 			readAloudButton.setOnClickListener(new readAloudButtonClickListener());// 给按钮设置事件监听器
 			Log.e(TAG, "AloudButton " + stepNumber + "  按钮添加完成完成");
@@ -1067,6 +1069,15 @@ public class Study_Book_Page extends FragmentActivity {
 		Log.d(TAG, "speakingAll In speaking = " + speaking);
 		int code = mTts.startSpeaking(play_Speek, mSynListener);
 		Log.d(TAG, "InitListener init() code = " + code);
+	}
+
+	// 离开界面时停下朗读
+	@Override
+	protected void onDestroy() {
+		if (mTts != null) {
+			mTts.stopSpeaking();
+		}
+		super.onDestroy();
 	}
 
 	public void callPlayerVoiceForReadTextS(String playTextString) {

@@ -451,7 +451,7 @@ public class Study_Minutia_Content extends FragmentActivity {
         try {
             mMediaPlayer.reset();
             str = "mp3/" + str + ".mp3";
-            AssetFileDescriptor assetFileDescriptor = getAssets().openFd("mp3/dance.mp3");
+            AssetFileDescriptor assetFileDescriptor = getAssets().openFd(str);
             mMediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
             assetFileDescriptor.close();
             mMediaPlayer.prepare();
@@ -474,19 +474,31 @@ public class Study_Minutia_Content extends FragmentActivity {
     }
 
     /**
-     * Plays a raw resource and advances the sequence when it completes. MediaPlayer.create returns
-     * null when the resource can't be opened, and all exceptions here are swallowed.
+     * Plays a raw resource and advances the sequence when it completes. The previous player is
+     * released first. When the sound can't be played (no such raw resource, or prepare or start
+     * fails), the sequence goes on to the next step.
      */
     public void playM(int str) {
 
         try {
-            mp.reset();
+            if (mp != null)
+                mp.release();
             mp = MediaPlayer.create(this, str);
             if (mp != null)
                 mp.stop();
             mp.prepare();
             mp.start();
         } catch (Exception e) {
+            Log.d(TAG, "play failed:", e);
+            // as a completion would, once this step has been counted
+            new Handler().post(new Runnable() {
+                @Override
+                public void run() {
+                    main_context_text.setText("");
+                    step();
+                }
+            });
+            return;
         }
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -568,17 +580,29 @@ public class Study_Minutia_Content extends FragmentActivity {
         if (asyncTask != null) {
             asyncTask.cancel(true);
         }
+        // the static field keeps no finished screen
+        if (study_Minutia_Content == this) {
+            study_Minutia_Content = null;
+        }
         super.onDestroy();
     }
 
     /**
-     * Stops music playback before finishing.
+     * Stops music and speech before finishing, so neither drives another step.
      */
     public void Myback() {
 
-        mp.stop();
+        if (mp != null) {
+            mp.stop();
+            mp.release();
+            mp = null;
+        }
+        if (mTts != null) {
+            mTts.stopSpeaking();
+        }
         finish();
-        Log.e(TAG, "播放结束了。 " + stepNumber + "   minutiaContent_info.length= " + minutiaContent_info.length);
+        Log.e(TAG, "播放结束了。 " + stepNumber + "   minutiaContent_info.length= "
+                + (minutiaContent_info == null ? 0 : minutiaContent_info.length));
     }
 
     SpeechSynthesizer mTts = null;

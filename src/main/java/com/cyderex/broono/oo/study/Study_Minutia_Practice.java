@@ -115,6 +115,7 @@ public class Study_Minutia_Practice extends FragmentActivity {
         //加入新的控制的界面，根据内容去区分
         main_practice_problem_content.removeAllViews();
         main_practice_problem_option.removeAllViews();
+        main_practice_problem_option.setOnClickListener(null);
         addButtonProblem_Content();
         Log.e(TAG, "addButtonProblem_Content in practice 1= " + stepNumber);
         addoptionButtonS();
@@ -143,6 +144,7 @@ public class Study_Minutia_Practice extends FragmentActivity {
         //加入新的控制的界面，根据内容去区分
         main_practice_problem_content.removeAllViews();
         main_practice_problem_option.removeAllViews();
+        main_practice_problem_option.setOnClickListener(null);
         addButtonProblem_Content();
 
         addReviewOptionButtonS();
@@ -350,7 +352,8 @@ public class Study_Minutia_Practice extends FragmentActivity {
             boolean theRightAnswer = "f".equals(minutiaPractice_info[stepNumber].getResult_name()) ? true : false;
             tempButtonS[5].setOnClickListener(new buttonOptionS(theRightAnswer, tempButtonS[5]));
             // Besides option f's own button, the whole option container is given a listener for
-            // option f, so a tap on that area counts as choosing f.
+            // option f, so a tap on that area counts as choosing f. Each new question or review
+            // screen clears it first, so it never answers for another question.
             main_practice_problem_option.setOnClickListener(new buttonOptionS(theRightAnswer, tempButtonS[5]));
         }
         if (minutiaPractice_info[stepNumber].getOption_g() != null) {

@@ -884,6 +884,16 @@ public class Study_Minutia_Practice_Multiple_Choice extends FragmentActivity {
         Log.d(TAG, "speakingAll In speaking = " + databackground);
         Log.d(TAG, "InitListener init() code = " + mTts.startSpeaking(databackground, mSynListener));
     }
+
+    // 离开界面时停下朗读
+    @Override
+    protected void onDestroy() {
+        if (mTts != null) {
+            mTts.stopSpeaking();
+        }
+        super.onDestroy();
+    }
+
     private SynthesizerListener mSynListener = new SynthesizerListener() {
         @Override
         public void onCompleted(SpeechError error) {

@@ -1082,6 +1082,15 @@ public class Study_Minutia_Practice_Single_Choice extends FragmentActivity {
         Log.d(TAG, "InitListener init() code = " + code);
     }
 
+    // 离开界面时停下朗读
+    @Override
+    protected void onDestroy() {
+        if (mTts != null) {
+            mTts.stopSpeaking();
+        }
+        super.onDestroy();
+    }
+
     public void getContent() {
     }
 

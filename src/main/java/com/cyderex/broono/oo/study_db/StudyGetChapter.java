@@ -61,6 +61,10 @@ public class StudyGetChapter extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
             chapter_infoList = null;
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         return chapter_infoList;
     }

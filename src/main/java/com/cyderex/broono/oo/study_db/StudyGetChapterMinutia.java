@@ -72,6 +72,10 @@ public class StudyGetChapterMinutia extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
             chapterMinutia_infoList = null;
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         return chapterMinutia_infoList;
     }
@@ -126,6 +130,10 @@ public class StudyGetChapterMinutia extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
             minutiaPractice_infoList = null;
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         return minutiaPractice_infoList;
     }

@@ -60,6 +60,10 @@ public class StudyGetInitUI extends Activity{
    catch (Exception e) {
 		e.printStackTrace();
 		 studyInitUI_info = null;
+} finally {
+		if (c != null) {
+			c.close();
+		}
 }
    return studyInitUI_info;
 }

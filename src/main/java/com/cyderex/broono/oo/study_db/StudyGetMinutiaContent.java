@@ -87,6 +87,10 @@ public class StudyGetMinutiaContent extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
             MinutiaContent_infoList = null;
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         return MinutiaContent_infoList;
     }

@@ -94,6 +94,10 @@ public class StudyGetMinutiaPractice extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
             minutiaPractice_infoList = null;
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         return minutiaPractice_infoList;
     }

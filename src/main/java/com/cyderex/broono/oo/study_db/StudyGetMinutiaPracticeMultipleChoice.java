@@ -37,10 +37,13 @@ public class StudyGetMinutiaPracticeMultipleChoice extends Activity {
                 c.move(1);
                 infoList[i] = readRow(c);
             }
-            c.close();
         } catch (Exception e) {
             e.printStackTrace();
             infoList = null;
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         return infoList;
     }
@@ -54,9 +57,12 @@ public class StudyGetMinutiaPracticeMultipleChoice extends Activity {
             if (c.moveToFirst()) {
                 info = readRow(c);
             }
-            c.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         return info;
     }
@@ -69,9 +75,12 @@ public class StudyGetMinutiaPracticeMultipleChoice extends Activity {
                     null, null);
             c.moveToFirst();
             count = c.getInt(0) + 1;
-            c.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         return count;
     }

@@ -42,10 +42,13 @@ public class StudyGetMinutiaPracticeMultipleChoiceAttribute extends Activity {
                 attribute_infoList[i].setExercise_sum(c.getInt(c.getColumnIndex("exercise_sum")));
                 attribute_infoList[i].setQuestion_score(c.getInt(c.getColumnIndex("question_score")));
             }
-            c.close();
         } catch (Exception e) {
             e.printStackTrace();
             attribute_infoList = null;
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         return attribute_infoList;
     }

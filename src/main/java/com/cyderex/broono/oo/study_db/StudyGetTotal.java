@@ -32,6 +32,10 @@ public class StudyGetTotal extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
             total_name_info = null;
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         return total_name_info;
     }

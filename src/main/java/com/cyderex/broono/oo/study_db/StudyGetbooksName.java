@@ -39,6 +39,10 @@ public class StudyGetbooksName extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
             books_name_infoList = null;
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         return books_name_infoList;
     }

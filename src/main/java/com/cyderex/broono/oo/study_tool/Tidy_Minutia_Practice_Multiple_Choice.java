@@ -200,8 +200,8 @@ public class Tidy_Minutia_Practice_Multiple_Choice {
 					.minutiaPracticeMultipleChoiceAttribute_info()[0].getExercise_sum();
 
 			int countNumber = studyGetMinutiaPracticeMultipleChoice.getCountNumber();
-			// 预防句组数目大于数据库内容，取最小值
-			if (countNumber < exercise_list) {
+			// 预防句组数目大于数据库内容，取最小值（countNumber是行数加一）
+			if (countNumber <= exercise_list) {
 				exercise_list = countNumber - 1;
 			}
 			Log.e(TAG, "countNumber exercise_list=" + exercise_list);

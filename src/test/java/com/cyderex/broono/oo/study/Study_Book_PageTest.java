@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -54,10 +55,11 @@ public class Study_Book_PageTest {
         tap(screen, R.id.p_control_previous_step);
         assertEquals(Arrays.asList("1.第1课 Hello, Tom! 你好，汤姆！"), texts(screen, R.id.main_practice_problem_content));
 
-        // every page change adds a read-aloud button; next stays whole on the screen
+        // after page changes there is still one read-aloud button, and next stays whole on the screen
         for (int change = 0; change < 6; change++) {
             tap(screen, change % 2 == 0 ? R.id.p_control_next_step : R.id.p_control_previous_step);
         }
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.p_)).getChildCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View next = screen.findViewById(R.id.p_control_next_step);
         int[] at = new int[2];

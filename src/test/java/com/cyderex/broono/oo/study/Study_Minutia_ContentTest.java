@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.cyderex.broono.oo.study_tool.Study_ActAsyncTask;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import cyderex.broono.oo.adultlearnenglishbd.AppHost;
 import cyderex.broono.oo.adultlearnenglishbd.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +139,44 @@ public class Study_Minutia_ContentTest {
         closeTheScreen();
         activity = start();
         assertTrue(showsFrame(R.drawable.lesson_frame_1, R.drawable.lesson_frame_2, R.drawable.lesson_frame_3));
+    }
+
+    private void playFor(int seconds) {
+        for (int tick = 0; tick < seconds * 10 && !activity.isFinishing(); tick++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private void backTwice() {
+        for (int press = 0; press < 2; press++) {
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        }
+    }
+
+    @Test
+    public void aStepWhoseSoundCantBePlayedIsSkippedAndTheLessonEnds() {
+        StudyDb.change("UPDATE minutia_content SET music = 'no_such_sound' WHERE id = 8");
+        activity = start();
+        playFor(20);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backTwiceStopsTheSpeechAndTheLessonGoesNoFurther() {
+        activity = start();
+        assertEquals(Arrays.asList("speak [catherine] Hello, I am Lily."), AppHost.spoken());
+        backTwice();
+        assertTrue(activity.isFinishing());
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        assertEquals(1, activity.stepNumber);
+        assertEquals(1, AppHost.spoken().size());
+
+        // a lesson whose steps can't be read closes too
+        closeTheScreen();
+        StudyDb.change("DROP TABLE minutia_content");
+        activity = start();
+        backTwice();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

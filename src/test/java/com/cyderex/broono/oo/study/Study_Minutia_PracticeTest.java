@@ -70,15 +70,19 @@ public class Study_Minutia_PracticeTest {
         StudyDb.buttons(practice.findViewById(control)).get(0).performClick();
     }
 
-    @Test
-    public void scoresFirstTapsShowsSolutionsReviewsAndEndsWithTheScore() throws Exception {
-        StudyDb.copy();
+    private void open() {
         // as Study_ChapterMinutia sends it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Study_Minutia_Practice.class);
         intent.putExtra("minutia_title", "练习一：选择题");
         intent.putExtra("Minutia_practice", "minutia_practice_1");
         intent.putExtra("attribute_name", "minutia_practice_1");
         practice = Robolectric.buildActivity(Study_Minutia_Practice.class, intent).setup().get();
+    }
+
+    @Test
+    public void scoresFirstTapsShowsSolutionsReviewsAndEndsWithTheScore() throws Exception {
+        StudyDb.copy();
+        open();
 
         String[] first = question(1);
         List<String> shown = StudyDb.texts(options());
@@ -117,5 +121,21 @@ public class Study_Minutia_PracticeTest {
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(practice.isFinishing());
+    }
+
+    @Test
+    public void aTapBesideTheOptionsOfAQuestionUnderReviewChangesNothing() throws Exception {
+        StudyDb.copy();
+        StudyDb.change("UPDATE minutia_practice SET option_f = '以上都不是'");
+        open();
+        String[] first = question(1);
+        option(first[0]).performClick();
+        tap(R.id.p_control_next_step);
+        question(2);
+
+        tap(R.id.p_control_previous_step);
+        practice.findViewById(R.id.main_practice_problem_option).performClick();
+        assertEquals(first[0], practice.minutiaPractice_info[0].getSelectEDAnswer());
+        assertTrue(practice.minutiaPractice_info[0].isRightAnswer());
     }
 }

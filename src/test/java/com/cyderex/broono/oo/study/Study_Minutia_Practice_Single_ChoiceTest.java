@@ -82,4 +82,14 @@ public class Study_Minutia_Practice_Single_ChoiceTest {
         assertEquals(0, screen.stepNumber);
         assertTrue(texts(screen, R.id.main_practice_problem_option).contains(topics[0].getTeach_solution()));
     }
+
+    @Test
+    public void aRandomDrawOfMoreQuestionsThanRowsOffersEveryRow() {
+        // one row left, and a random draw of two (exercise_sum)
+        StudyDb.change("DELETE FROM practice_single_1 WHERE id = 2");
+        Study_Minutia_Practice_Single_Choice screen =
+                PracticeScreens.open(Study_Minutia_Practice_Single_Choice.class, "练习二：单选题");
+        assertEquals(1, screen.exercise.getTopics().length);
+        assertEquals("1.Hello 的意思是？", texts(screen, R.id.main_practice_problem_content).get(0));
+    }
 }

@@ -6,8 +6,8 @@ import com.cyderex.broono.oo.study_db.StudyGetMinutiaPracticeMultipleChoiceAttri
 import com.cyderex.broono.oo.study_tool.Tidy_Minutia_Practice_Multiple_Choice;
 
 /**
- * Builds the topic array for one practice session; topics is cached on the instance and only
- * allocated when null.
+ * Builds the topic array for one practice session; each call builds topics afresh, allocating it
+ * on its first topic.
  */
 public class Minutia_Practice_Multiple_Choice_Exercise_info {
     public static final String TAG = "Study";
@@ -39,15 +39,14 @@ public class Minutia_Practice_Multiple_Choice_Exercise_info {
     public Minutia_practice_Multiple_Topic_info[] getTopic(String Content_name, int Option_method, int Option_InOrder, int Exercise_method, String attribute_name) {//需要做更完备地乱序
         Tidy_Minutia_Practice_Multiple_Choice tidy_minutia_practice_multiple_choice;
         this.attribute_name = attribute_name;
+        topics = null;
         if (Option_InOrder == 1) {
             if (Exercise_method == 1) {
                 tidy_minutia_practice_multiple_choice = new Tidy_Minutia_Practice_Multiple_Choice(Content_name, Option_method);
                 for (int i = 0; i < tidy_minutia_practice_multiple_choice.InOrderMinutiaPracticeMultipleChoice_info().length; i++) {
                     Minutia_practice_Multiple_Topic_info topic_info = new Minutia_practice_Multiple_Topic_info(tidy_minutia_practice_multiple_choice.InOrderMinutiaPracticeMultipleChoice_info()[i]);
                     topic_info.initInorder();
-                    // Allocation happens only when topics is null, so a second call on the same
-                    // instance reuses the old array; if the new source is longer, topics[i] throws
-                    // ArrayIndexOutOfBoundsException.
+                    // topics was cleared above, so this call's array fits this call's source.
                     if (topics == null) {
                         topics = new Minutia_practice_Multiple_Topic_info[tidy_minutia_practice_multiple_choice.InOrderMinutiaPracticeMultipleChoice_info().length];
                     }
@@ -115,6 +114,7 @@ public class Minutia_Practice_Multiple_Choice_Exercise_info {
     public Minutia_practice_Multiple_Topic_info[] getTopicS(String Content_name, int Option_method, int Option_InOrder, int Exercise_method, String attribute_name) {//需要做更完备地乱序
         Tidy_Minutia_Practice_Multiple_Choice tidy_minutia_practice_multiple_choice;
         this.attribute_name = attribute_name;
+        topics = null;
         if (Option_InOrder == 1) {
             if (Exercise_method == 1) {
                 tidy_minutia_practice_multiple_choice = new Tidy_Minutia_Practice_Multiple_Choice(Content_name, Option_method);

@@ -35,4 +35,15 @@ public class Minutia_Practice_Multiple_Choice_Exercise_infoTest {
     public void inOrderTakesEveryRowInTableOrder() {
         assertEquals(Arrays.asList("Hello 的意思是？", null, "Thank you 的意思是？"), questions(1));
     }
+
+    @Test
+    public void aSecondCallBuildsItsOwnTopicsFromALongerTable() {
+        Minutia_Practice_Multiple_Choice_Exercise_info exercise = new Minutia_Practice_Multiple_Choice_Exercise_info();
+        assertEquals(2, exercise.getTopic("practice_multiple_1", 1, 1, 1, "practice_multiple_1").length);
+        // three rows, of which exercise_sum (2) are taken
+        Minutia_practice_Multiple_Topic_info[] topics = exercise.getTopic("practice_single_1", 1, 1, 1, "practice_single_1");
+        assertEquals(Arrays.asList("Hello 的意思是？", null),
+                Arrays.asList(topics[0].getProblem_content_text(), topics[1].getProblem_content_text()));
+        assertEquals(2, topics.length);
+    }
 }
