@@ -134,7 +134,7 @@ public class FragmentEnglishContentToShow extends Fragment
 	    // 去掉单词首尾各一个字符
 	    String wordstring = adult_Word.getWord();
 	    // 点击单词时朗读
-	    final String strWord0 = (String)wordstring.substring(1, wordstring.length() - 1);
+	    final String strWord0 = wordstring.substring(1, wordstring.length() - 1);
 
 	    word.setOnClickListener(new ButtonPlayer(strWord0,"catherine"));
 	    word.setText(Html.fromHtml(strWord0));
@@ -157,7 +157,7 @@ public class FragmentEnglishContentToShow extends Fragment
 	    		Log.i(TAG, "adult_Word.getAdultPartoSpeechs().get(i).getPartofspeech() = " +adult_Word.getAdultPartoSpeechs().get(i).getPartofspeech());
 	    		String strPartOfSpeech = adult_Word.getAdultPartoSpeechs().get(i).getPartofspeech();
 	    		// 去掉首尾各一个字符
-	    		strPartOfSpeech = (String)strPartOfSpeech.substring(1, strPartOfSpeech.length() - 1);
+	    		strPartOfSpeech = strPartOfSpeech.substring(1, strPartOfSpeech.length() - 1);
 	    		Log.i(TAG, "Partofspeech = " +strPartOfSpeech);
 	    		buttonSpaces[numberButton] = new Button(view.getContext());
 		    	// 设置按钮与文字的间隔大小
@@ -167,7 +167,7 @@ public class FragmentEnglishContentToShow extends Fragment
 		    // Gravity 2 is passed as a raw int value, not a named Gravity constant.
 		    buttonSpaces[numberButton].setGravity(2);
 		    // 设置按钮字体大小
-		    buttonSpaces[numberButton].setTextSize((float)30);
+		    buttonSpaces[numberButton].setTextSize(30);
 		    // 设置按钮文字
 		    buttonSpaces[numberButton].setText(strPartOfSpeech);
 		    buttonSpaces[numberButton].setBackgroundResource(R.drawable.content_word_show_speech);
@@ -183,13 +183,13 @@ public class FragmentEnglishContentToShow extends Fragment
 	    		// 描述，放在词性的旁边
 	    		String strDescription = ""+adult_Word.getAdultPartoSpeechs().get(i).getDescription();
 	    		// 去掉首尾各一个字符
-	    		strDescription = (String)strDescription.substring(1, strDescription.length() - 1);
+	    		strDescription = strDescription.substring(1, strDescription.length() - 1);
 
 	    		buttonSpaces[numberButton] = new Button(view.getContext());
 		    	buttonSpaces[numberButton].setTransformationMethod(null);
 			    buttonSpaces[numberButton].setGravity(2);
 			    // 设置按钮字体大小
-			    buttonSpaces[numberButton].setTextSize((float)30);
+			    buttonSpaces[numberButton].setTextSize(30);
 			    buttonSpaces[numberButton].setOnClickListener(new ButtonPlayer(strDescription,"xiaoyan"));
 			    
 			    // 设置按钮文字
@@ -210,7 +210,7 @@ public class FragmentEnglishContentToShow extends Fragment
 		    		// 显示英文解释
 			    	// 高亮处理并去掉首尾各一个字符
 		    		String strEnglishExlainsToJapanese = e.explatinChangeColor(adult_Word.getAdultPartoSpeechs().get(i).getExplainsList().get(j).getEnglish());
-		    		strEnglishExlainsToJapanese = (String)strEnglishExlainsToJapanese.substring(1, strEnglishExlainsToJapanese.length() - 1);
+		    		strEnglishExlainsToJapanese = strEnglishExlainsToJapanese.substring(1, strEnglishExlainsToJapanese.length() - 1);
 			    	buttonSpaces[numberButton] = new Button(view.getContext());
 			    	// 设置按钮与文字的间隔大小
 			    	buttonSpaces[numberButton].setPadding(10, 10,
@@ -218,7 +218,7 @@ public class FragmentEnglishContentToShow extends Fragment
 			    	buttonSpaces[numberButton].setTransformationMethod(null);
 			    	buttonSpaces[numberButton].setGravity(2);
 			    	// 设置按钮字体大小
-			    	buttonSpaces[numberButton].setTextSize((float)25);
+			    	buttonSpaces[numberButton].setTextSize(25);
 			    	buttonSpaces[numberButton].setOnClickListener(new ButtonPlayer("" + Html.fromHtml(strEnglishExlainsToJapanese), "catherine"));
 			    
 			    	// 设置带序号的按钮文字
@@ -243,7 +243,7 @@ public class FragmentEnglishContentToShow extends Fragment
 		    	{
 		    		// 高亮处理并去掉首尾各一个字符
 		    		String strChineseExlainsToJapanse = e.explatinChangeColor(adult_Word.getAdultPartoSpeechs().get(i).getExplainsList().get(j).getChinese());
-		    		strChineseExlainsToJapanse = (String)strChineseExlainsToJapanse.substring(1, strChineseExlainsToJapanse.length() - 1);
+		    		strChineseExlainsToJapanse = strChineseExlainsToJapanse.substring(1, strChineseExlainsToJapanse.length() - 1);
 		    		
 		    		buttonSpaces[numberButton] = new Button(view.getContext());
 				    // 设置按钮与文字的间隔大小
@@ -252,7 +252,7 @@ public class FragmentEnglishContentToShow extends Fragment
 		    		buttonSpaces[numberButton].setTransformationMethod(null);
 				    buttonSpaces[numberButton].setGravity(2);
 				    // 设置按钮字体大小
-				    buttonSpaces[numberButton].setTextSize((float)25);
+				    buttonSpaces[numberButton].setTextSize(25);
 				    buttonSpaces[numberButton].setOnClickListener(new ButtonPlayer("" + Html.fromHtml(strChineseExlainsToJapanse), "xiaoyan"));
 				    
 				    // 设置按钮文字

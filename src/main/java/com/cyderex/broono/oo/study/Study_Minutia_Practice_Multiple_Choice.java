@@ -798,7 +798,7 @@ public class Study_Minutia_Practice_Multiple_Choice extends FragmentActivity {
             callback();
         }
         if (stepNumber < exercise.getTopics().length) {
-            switchMethodNumber = Integer.parseInt("1");
+            switchMethodNumber = 1;
             Log.e(TAG, "switchMethodNumber = " + switchMethodNumber);
 
         } else {

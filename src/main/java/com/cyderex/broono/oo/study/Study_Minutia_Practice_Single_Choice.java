@@ -662,7 +662,7 @@ public class Study_Minutia_Practice_Single_Choice extends FragmentActivity {
         }
 
         if (stepNumber < exercise.getTopics().length) {
-            switchMethodNumber = Integer.parseInt("1");
+            switchMethodNumber = 1;
             Log.e(TAG, "switchMethodNumber = " + switchMethodNumber);
 
         } else switchMethodNumber = 0;
