@@ -209,8 +209,8 @@ public class FragmentEnglishContentToShow extends Fragment
 		    	{
 		    		// 显示英文解释
 			    	// 高亮处理并去掉首尾各一个字符
-		    		String strEnglishExlainsToJapanese = e.explatinChangeColor(adult_Word.getAdultPartoSpeechs().get(i).getExplainsList().get(j).getEnglish());
-		    		strEnglishExlainsToJapanese = strEnglishExlainsToJapanese.substring(1, strEnglishExlainsToJapanese.length() - 1);
+		    		String strEnglishExlains = e.explatinChangeColor(adult_Word.getAdultPartoSpeechs().get(i).getExplainsList().get(j).getEnglish());
+		    		strEnglishExlains = strEnglishExlains.substring(1, strEnglishExlains.length() - 1);
 			    	buttonSpaces[numberButton] = new Button(view.getContext());
 			    	// 设置按钮与文字的间隔大小
 			    	buttonSpaces[numberButton].setPadding(10, 10,
@@ -219,10 +219,10 @@ public class FragmentEnglishContentToShow extends Fragment
 			    	buttonSpaces[numberButton].setGravity(2);
 			    	// 设置按钮字体大小
 			    	buttonSpaces[numberButton].setTextSize(25);
-			    	buttonSpaces[numberButton].setOnClickListener(new ButtonPlayer("" + Html.fromHtml(strEnglishExlainsToJapanese), "catherine"));
+			    	buttonSpaces[numberButton].setOnClickListener(new ButtonPlayer("" + Html.fromHtml(strEnglishExlains), "catherine"));
 			    
 			    	// 设置带序号的按钮文字
-			    	buttonSpaces[numberButton].setText(Html.fromHtml((j + 1) + "." + strEnglishExlainsToJapanese));
+			    	buttonSpaces[numberButton].setText(Html.fromHtml((j + 1) + "." + strEnglishExlains));
 			    	// The first explanation gets a top background and the others a middle one; the
 			    	// Chinese line of the last entry gets the bottom background.
 			    	if(j == 0)
@@ -242,8 +242,8 @@ public class FragmentEnglishContentToShow extends Fragment
 		    	if(adult_Word.getAdultPartoSpeechs().get(i).getExplainsList().get(j).getChinese() != null)
 		    	{
 		    		// 高亮处理并去掉首尾各一个字符
-		    		String strChineseExlainsToJapanse = e.explatinChangeColor(adult_Word.getAdultPartoSpeechs().get(i).getExplainsList().get(j).getChinese());
-		    		strChineseExlainsToJapanse = strChineseExlainsToJapanse.substring(1, strChineseExlainsToJapanse.length() - 1);
+		    		String strChineseExlains = e.explatinChangeColor(adult_Word.getAdultPartoSpeechs().get(i).getExplainsList().get(j).getChinese());
+		    		strChineseExlains = strChineseExlains.substring(1, strChineseExlains.length() - 1);
 		    		
 		    		buttonSpaces[numberButton] = new Button(view.getContext());
 				    // 设置按钮与文字的间隔大小
@@ -253,10 +253,10 @@ public class FragmentEnglishContentToShow extends Fragment
 				    buttonSpaces[numberButton].setGravity(2);
 				    // 设置按钮字体大小
 				    buttonSpaces[numberButton].setTextSize(25);
-				    buttonSpaces[numberButton].setOnClickListener(new ButtonPlayer("" + Html.fromHtml(strChineseExlainsToJapanse), "xiaoyan"));
+				    buttonSpaces[numberButton].setOnClickListener(new ButtonPlayer("" + Html.fromHtml(strChineseExlains), "xiaoyan"));
 				    
 				    // 设置按钮文字
-				    buttonSpaces[numberButton].setText(Html.fromHtml(strChineseExlainsToJapanse));
+				    buttonSpaces[numberButton].setText(Html.fromHtml(strChineseExlains));
 			    	// 将它加入到线性容器的桶里，等待显示出来
 				    linearLayoutExplatins.addView(buttonSpaces[numberButton]);
 				    // 最后一条解释使用底部背景

@@ -452,17 +452,17 @@ public class Study_Book_Page extends FragmentActivity {
 													exercise.getTopics()[stepNumber]
 															.getOptions()[i]
 															.getOptionPicture()));
-					Drawable sd_correct = getResources()
+					Drawable sd_wrong = getResources()
 							.getDrawable(
 									new Study_GetPictureIDFromString()
 											.GetPictureIDFromString(
 													this,
 													"bg_wrong"));// 设置按钮背景色
-					Drawable[] layersBgCorrect = { theOptionPictureDrawable, sd_correct };
-					LayerDrawable layer_driwableBgCorrset = new LayerDrawable(
-							layersBgCorrect);
+					Drawable[] layersBgWrong = { theOptionPictureDrawable, sd_wrong };
+					LayerDrawable layer_driwableBgWrong = new LayerDrawable(
+							layersBgWrong);
 					buttons[i]
-							.setBackgroundDrawable(layer_driwableBgCorrset);
+							.setBackgroundDrawable(layer_driwableBgWrong);
 				} else {
 					Log.e(TAG, "答案错误 = 预览答案错误2222");
 					buttons[i]
@@ -826,20 +826,20 @@ public class Study_Book_Page extends FragmentActivity {
 	 * 添加底部控制按钮
 	 */
 	public void p_controlButtonS() {
-		Button p_control_next_step_button = new Button(this);
-		p_control_previous_step.addView(p_control_next_step_button);
-		p_control_next_step_button
+		Button p_control_previous_step_button = new Button(this);
+		p_control_previous_step.addView(p_control_previous_step_button);
+		p_control_previous_step_button
 				.setBackgroundResource(new GetUiIDformString().getUiID(
 						Study_Book_Page.this, "p_control_previous_step"));
-		p_control_next_step_button
+		p_control_previous_step_button
 				.setOnClickListener(new buttonControl_revious_Step());
 
-		Button p_control_save_button = new Button(this);
-		p_control_next_step.addView(p_control_save_button);
-		p_control_save_button
+		Button p_control_next_step_button = new Button(this);
+		p_control_next_step.addView(p_control_next_step_button);
+		p_control_next_step_button
 				.setBackgroundResource(new GetUiIDformString().getUiID(
 						Study_Book_Page.this, "p_control_next_step"));
-		p_control_save_button.setOnClickListener(new buttonControl_Next_Step());
+		p_control_next_step_button.setOnClickListener(new buttonControl_Next_Step());
 	}
 
 	class buttonControl_revious_Step implements View.OnClickListener {
@@ -1057,7 +1057,6 @@ public class Study_Book_Page extends FragmentActivity {
 	public void speakerPlayer(String speaking, String voicer) {// 联网播放朗读内容
 		Log.i(TAG, "speakerPlayer= " + speaking);
 		Log.i(TAG, "speakerPlayervoicer= " + voicer);
-		String play_Speek = speaking;
 		// A new synthesizer is built for every utterance, using the voicer passed in rather than
 		// the field. This depends on SpeechUtility having been created in onCreate.
 		mTts = SpeechSynthesizer.createSynthesizer(this, null);
@@ -1067,7 +1066,7 @@ public class Study_Book_Page extends FragmentActivity {
 		mTts.setParameter(SpeechConstant.SPEED, 50 + "");
 		mTts.setParameter(SpeechConstant.VOLUME, 80 + "");
 		Log.d(TAG, "speakingAll In speaking = " + speaking);
-		int code = mTts.startSpeaking(play_Speek, mSynListener);
+		int code = mTts.startSpeaking(speaking, mSynListener);
 		Log.d(TAG, "InitListener init() code = " + code);
 	}
 

@@ -869,8 +869,8 @@ public class Study_Minutia_Practice_Multiple_Choice extends FragmentActivity {
         speakerPlayer(stringReadAloud,"catherine");
         Log.e(TAG, "AloudButton stringReadAloud= "+stepNumber+"  朗读结束");
     }
-    public void speakerPlayer(String databackground,String voicer) {
-        Log.i(TAG, "speakerPlayer= " + databackground);
+    public void speakerPlayer(String speaking,String voicer) {
+        Log.i(TAG, "speakerPlayer= " + speaking);
         Log.i(TAG, "speakerPlayervoicer= " + voicer);
         // A new synthesizer is created for every read-aloud request, and its volume and speed are
         // set before speaking starts.
@@ -881,8 +881,8 @@ public class Study_Minutia_Practice_Multiple_Choice extends FragmentActivity {
         mTts.setParameter(SpeechConstant.SPEED, "50");
         //设置合成音量
         mTts.setParameter(SpeechConstant.VOLUME, "80");
-        Log.d(TAG, "speakingAll In speaking = " + databackground);
-        Log.d(TAG, "InitListener init() code = " + mTts.startSpeaking(databackground, mSynListener));
+        Log.d(TAG, "speakingAll In speaking = " + speaking);
+        Log.d(TAG, "InitListener init() code = " + mTts.startSpeaking(speaking, mSynListener));
     }
 
     // 离开界面时停下朗读

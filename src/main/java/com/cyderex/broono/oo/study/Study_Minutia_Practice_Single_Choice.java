@@ -271,7 +271,7 @@ public class Study_Minutia_Practice_Single_Choice extends FragmentActivity {
      * Builds review option rows; always returns null, the rows are added to the layout directly.
      */
     public Button[] changeToButton() {
-        int negativeButtonNumber=0;
+        int backgroundNumber=0;
         for (int i=0;i<exercise.getTopics()[stepNumber].getOptions().length;i++) {
             Button buttonOption = new Button(Study_Minutia_Practice_Single_Choice.this);
 
@@ -281,14 +281,14 @@ public class Study_Minutia_Practice_Single_Choice extends FragmentActivity {
 
                 // Text options cycle through the ten backgrounds: the 11th text option takes
                 // practice_1 again and the counter restarts at 1.
-                if (negativeButtonNumber<practice_listBG().length){
+                if (backgroundNumber<practice_listBG().length){
                     buttonOption.setBackgroundResource(
-                            practice_listBG()[negativeButtonNumber]);
-                    negativeButtonNumber++;
+                            practice_listBG()[backgroundNumber]);
+                    backgroundNumber++;
                 }else {
                     buttonOption.setBackgroundResource(
                             practice_listBG()[0]);
-                    negativeButtonNumber=1;
+                    backgroundNumber=1;
                 }
 
                 // Result colours are only applied once the question has been answered; untouched
@@ -338,18 +338,18 @@ public class Study_Minutia_Practice_Single_Choice extends FragmentActivity {
                                                         getOptionPicture()));
 
                         bc.setAlpha(colorDrawableAlpha);
-                        Drawable tripleDrawable=getResources().getDrawable(
+                        Drawable markDrawable=getResources().getDrawable(
                                 new Study_GetPictureIDFromString().GetPictureIDFromString
                                         (Study_Minutia_Practice_Single_Choice.this,"bg_correct"));
 
                         // The option picture sits under the bg_correct overlay; the ColorDrawable
                         // bc is not part of this layer list.
-                        Drawable[] vegetableArr = {
+                        Drawable[] drawables = {
                                 backgroundDrawable,
-                                tripleDrawable};
-                        LayerDrawable vegetableLD = new LayerDrawable(
-                                vegetableArr);
-                        buttonOption.setBackgroundDrawable(vegetableLD);
+                                markDrawable};
+                        LayerDrawable layerDrawable = new LayerDrawable(
+                                drawables);
+                        buttonOption.setBackgroundDrawable(layerDrawable);
                     }else {
                         //点击了但是是错误答案
                         Log.e(TAG,"答案错误 = ");
@@ -362,16 +362,16 @@ public class Study_Minutia_Practice_Single_Choice extends FragmentActivity {
                                                     exercise.getTopics()[stepNumber].getOptions()[i].
                                                             getOptionPicture()));
 
-                            Drawable tripleDrawable=getResources().getDrawable(
+                            Drawable markDrawable=getResources().getDrawable(
                                     new Study_GetPictureIDFromString().GetPictureIDFromString
                                             (Study_Minutia_Practice_Single_Choice.this,"bg_wrong"));
 
-                            Drawable[] vegetableArr = {
+                            Drawable[] drawables = {
                                     backgroundDrawable,
-                                    tripleDrawable};
-                            LayerDrawable vegetableLD = new LayerDrawable(
-                                    vegetableArr);
-                            buttonOption.setBackgroundDrawable(vegetableLD);
+                                    markDrawable};
+                            LayerDrawable layerDrawable = new LayerDrawable(
+                                    drawables);
+                            buttonOption.setBackgroundDrawable(layerDrawable);
 
                         }else {
                             Log.e(TAG,"答案错误 = 预览答案错误2222");
@@ -498,10 +498,9 @@ public class Study_Minutia_Practice_Single_Choice extends FragmentActivity {
 
 
 
-        Button[] buttonS = tempButtons;
-        int negativeButtonNumber=0;
+        int backgroundNumber=0;
         // The letter index j is the option index, so setABC and getOptions() stay aligned.
-        for (int j = 0; j < buttonS.length; j++) {
+        for (int j = 0; j < tempButtons.length; j++) {
 
             Button textView = new Button(Study_Minutia_Practice_Single_Choice.this);
             textView.setBackgroundResource(
@@ -514,23 +513,23 @@ public class Study_Minutia_Practice_Single_Choice extends FragmentActivity {
             LinearLayout optionButtonS_Layout = new LinearLayout(Study_Minutia_Practice_Single_Choice.this);
 
             optionButtonS_Layout.addView(textView);
-            if (buttonS[j] != null) {
+            if (tempButtons[j] != null) {
                 //有文字，添加文字选项
                 if (exercise.getTopics()[stepNumber].getOptions()[j].getOptionText() != null) {
                     //轮流使用选项背景
-                    if (negativeButtonNumber<practice_listBG().length){
-                        buttonS[j].setBackgroundResource(
-                                practice_listBG()[negativeButtonNumber]);
-                        negativeButtonNumber++;
+                    if (backgroundNumber<practice_listBG().length){
+                        tempButtons[j].setBackgroundResource(
+                                practice_listBG()[backgroundNumber]);
+                        backgroundNumber++;
                     }else {
-                        buttonS[j].setBackgroundResource(
+                        tempButtons[j].setBackgroundResource(
                                 practice_listBG()[0]);
-                        negativeButtonNumber=1;
+                        backgroundNumber=1;
                     }
                 }
-                buttonS[j].setAllCaps(false);
+                tempButtons[j].setAllCaps(false);
 
-                optionButtonS_Layout.addView(buttonS[j]);
+                optionButtonS_Layout.addView(tempButtons[j]);
                 main_practice_problem_option.addView(optionButtonS_Layout);
 
 
@@ -709,8 +708,8 @@ public class Study_Minutia_Practice_Single_Choice extends FragmentActivity {
     }
 
     public void addBaidu() {
-        LinearLayout DialogBaidu = (LinearLayout) findViewById(R.id.adbaidu_minutia_practice_ad);
-        DialogBaidu.setPadding(0, 0, 0, 0);
+        LinearLayout adWidgetContainer = (LinearLayout) findViewById(R.id.adbaidu_minutia_practice_ad);
+        adWidgetContainer.setPadding(0, 0, 0, 0);
 
         // 创建广告View
         AdView adView = new AdView(this, "YOUR_BAIDU_AD_PLACE_ID");
@@ -756,7 +755,7 @@ public class Study_Minutia_Practice_Single_Choice extends FragmentActivity {
 
         // 设置监听器
         adView.setListener(adViewListener);
-        DialogBaidu.addView(adView);
+        adWidgetContainer.addView(adView);
     }
 
     class buttonControl_revious_Step implements View.OnClickListener
@@ -831,15 +830,15 @@ public class Study_Minutia_Practice_Single_Choice extends FragmentActivity {
                                                 exercise.getTopics()[stepNumber].getOptions()[optionNumber].
                                                         getOptionPicture()));
 
-                        Drawable tripleDrawable=getResources().getDrawable(
+                        Drawable markDrawable=getResources().getDrawable(
                                 new Study_GetPictureIDFromString().GetPictureIDFromString
                                         (optionsButton.getContext(),"bg_correct"));
-                        Drawable[] vegetableArr = {
+                        Drawable[] drawables = {
                                 backgroundDrawable,
-                                tripleDrawable};
-                        LayerDrawable vegetableLD = new LayerDrawable(
-                                vegetableArr);
-                        optionsButton.setBackgroundDrawable(vegetableLD);
+                                markDrawable};
+                        LayerDrawable layerDrawable = new LayerDrawable(
+                                drawables);
+                        optionsButton.setBackgroundDrawable(layerDrawable);
 
                     }
                     Log.e(TAG,"score  = "+score);
@@ -883,15 +882,15 @@ public class Study_Minutia_Practice_Single_Choice extends FragmentActivity {
                                                 exercise.getTopics()[stepNumber].getOptions()[optionNumber].
                                                         getOptionPicture()));
                         bc.setAlpha(colorDrawableAlpha);
-                        Drawable tripleDrawable=getResources().getDrawable(
+                        Drawable markDrawable=getResources().getDrawable(
                                 new Study_GetPictureIDFromString().GetPictureIDFromString
                                         (optionsButton.getContext(),"bg_wrong"));
-                        Drawable[] vegetableArr = {
+                        Drawable[] drawables = {
                                 backgroundDrawable,
-                                tripleDrawable};
-                        LayerDrawable vegetableLD = new LayerDrawable(
-                                vegetableArr);
-                        optionsButton.setBackgroundDrawable(vegetableLD);
+                                markDrawable};
+                        LayerDrawable layerDrawable = new LayerDrawable(
+                                drawables);
+                        optionsButton.setBackgroundDrawable(layerDrawable);
 
                     }
                     // 显示答案

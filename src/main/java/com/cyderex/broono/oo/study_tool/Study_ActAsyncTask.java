@@ -13,7 +13,7 @@ import com.cyderex.broono.oo.studyother.GirlNightMain;
 public class Study_ActAsyncTask extends AsyncTask<Integer, Integer, String> {
 	ImageView imageViewActAnimation;
 	int[] pictureActAnimation = null;
-	Study_Minutia_Content mIa_Minutia_Content;
+	Study_Minutia_Content study_Minutia_Content;
 
 	public Study_ActAsyncTask(ImageView imageViewActAnimation, int[] pictureActAnimation) {
 		this.imageViewActAnimation = imageViewActAnimation;
@@ -23,12 +23,12 @@ public class Study_ActAsyncTask extends AsyncTask<Integer, Integer, String> {
 	double time;
 
 	/**
-	 * onPostExecute calls mIa_Minutia_Content, so only this constructor suits a task that runs to
+	 * onPostExecute calls study_Minutia_Content, so only this constructor suits a task that runs to
 	 * completion.
 	 */
-	public Study_ActAsyncTask(Study_Minutia_Content mIa_Minutia_Content, ImageView imageViewActAnimation,
+	public Study_ActAsyncTask(Study_Minutia_Content study_Minutia_Content, ImageView imageViewActAnimation,
 			int[] pictureActAnimation, double time) {
-		this.mIa_Minutia_Content = mIa_Minutia_Content;
+		this.study_Minutia_Content = study_Minutia_Content;
 		this.time = time;
 		this.imageViewActAnimation = imageViewActAnimation;
 		this.pictureActAnimation = pictureActAnimation;
@@ -91,7 +91,7 @@ public class Study_ActAsyncTask extends AsyncTask<Integer, Integer, String> {
 
 	@Override
 	protected void onPostExecute(String result) {
-		mIa_Minutia_Content.stantA();
+		study_Minutia_Content.stantA();
 		Study_Minutia_Content.isStand = true;
 		GirlNightMain.isActRun = false;
 	}

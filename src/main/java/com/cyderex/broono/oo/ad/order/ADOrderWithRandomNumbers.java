@@ -71,8 +71,8 @@ public class ADOrderWithRandomNumbers {
         for (int i = 0; i < numberMix; i++) {
             int number = 0;
             if (!ADNumber[i].isNumberVoluationed()) {
-                boolean isBreak = true;
-                while (isBreak) {
+                boolean keepDrawing = true;
+                while (keepDrawing) {
                     // Draws a value in 0 to numberMix minus 1; with numberMix 0 the loop never
                     // runs.
                     number = (int) (Math.random() * numberMix);
@@ -84,7 +84,7 @@ public class ADOrderWithRandomNumbers {
                         }
                     }
                     if (isNumberOK) {
-                        isBreak = false;
+                        keepDrawing = false;
                     }
                 }
                 ADNumber[i].setRandomNumber(number);

@@ -40,8 +40,8 @@ public class ADServers extends Service {
 
     private OnProgressListener onProgressListener;
 
-    public void setOnProgressListener(OnProgressListener View) {
-        onProgressListener = View;
+    public void setOnProgressListener(OnProgressListener listener) {
+        onProgressListener = listener;
     }
 
 
