@@ -280,10 +280,10 @@ public class AdultLearnEnglishBD extends FragmentActivity {
 	 * A new synthesizer is created on every call, using the cloud engine at speed 50 and volume
 	 * 80. Its return code is only logged.
 	 */
-	public void speakerPlayer(String playText,String severt){
+	public void speakerPlayer(String playText,String voiceName){
 		 mTts = SpeechSynthesizer.createSynthesizer(AdultLearnEnglishBD.this,null);
           mTts.setParameter("engine_type", "cloud");
-          mTts.setParameter("voice_name", severt);
+          mTts.setParameter("voice_name", voiceName);
           mTts.setParameter("speed", "50");
           mTts.setParameter("volume", "80");
 
@@ -607,8 +607,7 @@ public class AdultLearnEnglishBD extends FragmentActivity {
 						    selectedNum = which;
 
 							// A non-numeric value in alphabet_values would throw here.
-							int parseInt = Integer.parseInt(voicer);
-							countWordNumber = parseInt;
+							countWordNumber = Integer.parseInt(voicer);
 
 						    vierPagerContent.setCurrentItem(countWordNumber);
 		

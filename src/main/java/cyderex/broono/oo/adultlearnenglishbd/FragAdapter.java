@@ -54,8 +54,7 @@ public class FragAdapter extends FragmentPagerAdapter
     @Override
     public Fragment getItem(int position)
     {
-    	FragmentEnglishContentToShow fragmentEnglishContentToShow = new FragmentEnglishContentToShow();
         // Position p becomes the string argument "p", and the page maps it to word number p+1.
-        return fragmentEnglishContentToShow.newInstance(""+position);
+        return FragmentEnglishContentToShow.newInstance(""+position);
     }
 }

@@ -111,7 +111,7 @@ public class Study_Minutia_Content extends FragmentActivity {
     }
 
     /**
-     * Stores the latest instance in a static field, which girlNightMain() returns to other
+     * Stores the latest instance in a static field, which studyMinutiaContent() returns to other
      * classes.
      */
     public Study_Minutia_Content() {
@@ -285,8 +285,8 @@ public class Study_Minutia_Content extends FragmentActivity {
         Log.e(TAG, "arrayList = " + arrayList);
         ReadText[] readtext = new ReadText[arrayList.size()];
         int i = 0;
-        for (ReadText person : arrayList) {
-            readtext[i] = person;
+        for (ReadText item : arrayList) {
+            readtext[i] = item;
             i++;
         }
         return readtext;
@@ -326,15 +326,12 @@ public class Study_Minutia_Content extends FragmentActivity {
     }
 
     public void callPlayerVoice(String contentArray_text) {
-        ReadText speech = new ReadText();
         ReadText readText = readingTextArray(contentArray_text);
         // null means the array is finished and the next step has already started
         if (readText == null) {
             return;
         }
-        speech.setText(readText.getText());
-        speech.setVoicer(readText.getVoicer());
-        speakerPlayer(speech.getText(), speech.getVoicer());
+        speakerPlayer(readText.getText(), readText.getVoicer());
 
     }
 
@@ -546,7 +543,7 @@ public class Study_Minutia_Content extends FragmentActivity {
 
     private static Study_Minutia_Content study_Minutia_Content;
 
-    public static Study_Minutia_Content girlNightMain() {
+    public static Study_Minutia_Content studyMinutiaContent() {
         return study_Minutia_Content;
     }
 

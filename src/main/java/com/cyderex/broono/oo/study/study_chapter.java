@@ -109,9 +109,8 @@ public class study_chapter extends Activity {
 		linearlayout_study_chapter_bg = (LinearLayout) findViewById(R.id.linearlayout_study_chapter_bg);
 		// The background resource is resolved by name at run time instead of through R, so the
 		// name string must match what GetUiIDformString resolves.
-		int book  = new GetUiIDformString().getUiID(this,
-				"linearlayout_study_chapter_bg");
-		linearlayout_study_chapter_bg.setBackgroundResource(book);
+		linearlayout_study_chapter_bg.setBackgroundResource(new GetUiIDformString().getUiID(this,
+				"linearlayout_study_chapter_bg"));
 
 	}
 
@@ -122,9 +121,8 @@ public class study_chapter extends Activity {
 	 */
 	public void initStudy_chapter_title_bg(){
 		chapter_book_name = (LinearLayout) findViewById(R.id.chapter_book_name);
-		int book_a  = new GetUiIDformString().getUiID(this,
-				"book_name");
-		chapter_book_name.setBackgroundResource(book_a);
+		chapter_book_name.setBackgroundResource(new GetUiIDformString().getUiID(this,
+				"book_name"));
 	}
 	/**
 	 * Returns the four rotating list backgrounds in order; both list builders and the recitation
@@ -337,7 +335,6 @@ public class study_chapter extends Activity {
 	public Chapter_info[] OrderForChapterList_Direct_Insert_Sorting(){
 		StudyGetChapter chapter = new StudyGetChapter(book_name);
 		Chapter_info[] chapterList = chapter.StudyGetChapterInfo();
-		Chapter_info[] chapterOnOrderList = new Chapter_info[chapterList.length];
 		//直接插入排序
 		for (int i=1;i<chapterList.length;i++) {
 			//i个元素 利用1~（i-1）个元素完成插入
@@ -352,9 +349,7 @@ public class study_chapter extends Activity {
 			// j+1.
 			chapterList[j+1]=temp;//第i个元素最终插入位置 j+1 位置//知道结束循环了j--所以j+1
 		}
-		chapterOnOrderList = chapterList;
-		int i = chapterList.length;
-		return  chapterOnOrderList;
+		return  chapterList;
 	}
 
 	/**

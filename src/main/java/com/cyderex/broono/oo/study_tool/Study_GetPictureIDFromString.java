@@ -8,9 +8,8 @@ public class Study_GetPictureIDFromString {
 
 	// 通过String获取图片ID
 	public int GetPictureIDFromString(Context context, String string_name_id) {
-		String bagcageName = context.getPackageName();
-		int drawableGirl = context.getResources().getIdentifier(string_name_id, "drawable", bagcageName);
-		return drawableGirl;
+		String packageName = context.getPackageName();
+		return context.getResources().getIdentifier(string_name_id, "drawable", packageName);
 	}
 
 }
